@@ -24,8 +24,8 @@ public class GameActivity extends AppCompatActivity {
     String mWord = "WORD";
     String mWMeaning = "MEANING";
     /**
-     * mFailCounter counts misses and mGuessedCounter counts revealed letter positions, not
-     * distinct letters, both for the current word only. clearScreen resets them, while mPoints
+     * mFailCounter counts misses and mGuessedCounter counts revealed positions, not distinct
+     * letters, both for the current word only. clearScreen resets them, while mPoints
      * carries across words.
      */
     int mFailCounter = 0;
@@ -284,13 +284,18 @@ public class GameActivity extends AppCompatActivity {
      * Each view is inflated without a parent and then added, so child i of layoutLetters stands
      * for character i of the word. The layout must be empty first, or the indices shift.
      */
-    public void createTextViews(String Word){ //Creates one empty textview per letter of the word
+    public void createTextViews(String Word){ //Creates one textview per character of the word, blank for each letter
 
         LinearLayout layoutLetters = findViewById(R.id.layoutLetters); //Will put inside the XML
 
         for (int i = 0; i < Word.length(); i++) {
 
             TextView newTextView = (TextView) getLayoutInflater().inflate(R.layout.textview, null);
+            // No button sends a character outside A to Z, so it is shown and counted as revealed now.
+            if (Word.charAt(i) < 'A' || Word.charAt(i) > 'Z') {
+                newTextView.setText(Character.toString(Word.charAt(i)));
+                mGuessedCounter++;
+            }
             layoutLetters.addView(newTextView);
 
         }

@@ -42,13 +42,18 @@ public class GameMultiActivity extends AppCompatActivity {
         createTextViews(newWord);
     }
 
-    public void createTextViews(String Word){ //Creates one empty textview per letter of the word
+    public void createTextViews(String Word){ //Creates one textview per character of the word, blank for each letter
 
         LinearLayout layoutLetters = findViewById(R.id.layoutLetters); //Will put inside the XML
 
         for (int i = 0; i < Word.length(); i++) {
 
             TextView newTextView = (TextView) getLayoutInflater().inflate(R.layout.textview, null);
+            // No button sends a character outside A to Z, so it is shown and counted as revealed now.
+            if (Word.charAt(i) < 'A' || Word.charAt(i) > 'Z') {
+                newTextView.setText(Character.toString(Word.charAt(i)));
+                mGuessedCounter++;
+            }
             layoutLetters.addView(newTextView);
 
         }
