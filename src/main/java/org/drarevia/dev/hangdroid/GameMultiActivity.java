@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.util.Locale;
+
 /**
  * Plays one word typed in by another player. A full guess closes this screen, and ten misses go to
  * GameOverActivity.
@@ -31,8 +33,9 @@ public class GameMultiActivity extends AppCompatActivity {
         // throws.
         Intent lastIntent = getIntent();
         String newWord = lastIntent.getStringExtra("NEW_WORD");
-        // Uppercased so it can match the uppercase letters sent by the buttons.
-        newWord =  newWord.toUpperCase();
+        // Uppercased so it can match the uppercase letters sent by the buttons, by rules that keep
+        // i as I in any locale.
+        newWord =  newWord.toUpperCase(Locale.ROOT);
 
         Log.d("MyLog", "The word tobe guessed is: "+newWord);
 

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** MultiplayerActivity, where a word is typed, and GameMultiActivity, where it is guessed. */
@@ -65,6 +66,16 @@ public class MultiplayerTest {
         tap(game, 'X');
         assertEquals("X", text(game, R.id.failedLetters));
         assertEquals(R.drawable.hangdroid_1, picture(game));
+    }
+
+    @Test
+    @Config(qualifiers = "tr")
+    public void typedWordKeepsTheILetterUnderATurkishLocale() {
+        GameMultiActivity game = play("pizza");
+        assertEquals("_____", shown(game));
+
+        tap(game, 'I');
+        assertEquals("_I___", shown(game));
     }
 
     @Test
