@@ -266,14 +266,11 @@ public class GameActivity extends AppCompatActivity {
         // length. With 100 words, 0.999 gives 99.
         int randomNumber = (int) (Math.random() * arrayWords.length); //This will be our random number, between 0 and arrayWords.length
 
-        String  randomWord = arrayWords[randomNumber];
-        String  randomMeaning = arrayMeanings[randomNumber];
+        mWord = arrayWords[randomNumber];
+        mWMeaning = arrayMeanings[randomNumber];
 
-        mWord = randomWord;
-        mWMeaning = randomMeaning;
-
-        TextView textWordMeaning = (TextView)findViewById(R.id.textWordMeaning);
-        textWordMeaning.setText("Hint: "+randomMeaning);
+        TextView textWordMeaning = findViewById(R.id.textWordMeaning);
+        textWordMeaning.setText("Hint: "+mWMeaning);
 
         // The letter views are built for the new mWord, and their child order matches character
         // index.
